@@ -1,0 +1,7 @@
+public class ErreurSysteme extends Exception {
+	
+	public ErreurSysteme(String message) {
+		super(message);
+	}
+
+}
